@@ -1,0 +1,6 @@
+// IntelliJ Platform stand-in.
+package com.intellij.openapi.project
+
+import com.intellij.openapi.application.ComponentManager
+
+class Project : ComponentManager()
