@@ -23,7 +23,7 @@ object AnalyzerJavaFileSerializer : ObjectStubSerializer<PsiJavaFileStub, StubEl
     }
 
     override fun getExternalId(): String {
-        return delegate.externalId;
+        return delegate.externalId
     }
 
     override fun serialize(stub: PsiJavaFileStub, stream: StubOutputStream) =

@@ -69,15 +69,15 @@ fun AnalyzerContainerBuilder.initJavaApplicationContainer(application: Applicati
     // to JavaLanguage.
     LanguageASTFactory.INSTANCE.addExplicitExtension(JavaLanguage.INSTANCE, JavaASTFactory())
     LanguageParserDefinitions.INSTANCE.addExplicitExtension(JavaLanguage.INSTANCE, JavaParserDefinition())
-    LanguageConstantExpressionEvaluator.INSTANCE.addExplicitExtension(JavaLanguage.INSTANCE, PsiExpressionEvaluator());
+    LanguageConstantExpressionEvaluator.INSTANCE.addExplicitExtension(JavaLanguage.INSTANCE, PsiExpressionEvaluator())
     // Presentation providers by PSI type; VariablePresentationProvider serves both locals and
     // parameters.
-    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiPackage::class.java, PackagePresentationProvider());
-    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiClass::class.java, ClassPresentationProvider());
-    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiMethod::class.java, MethodPresentationProvider());
-    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiField::class.java, FieldPresentationProvider());
-    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiLocalVariable::class.java, VariablePresentationProvider());
-    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiParameter::class.java, VariablePresentationProvider());
+    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiPackage::class.java, PackagePresentationProvider())
+    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiClass::class.java, ClassPresentationProvider())
+    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiMethod::class.java, MethodPresentationProvider())
+    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiField::class.java, FieldPresentationProvider())
+    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiLocalVariable::class.java, VariablePresentationProvider())
+    ItemPresentationProviders.INSTANCE.addExplicitExtension(PsiParameter::class.java, VariablePresentationProvider())
 
     // getExtensionPoint throws when ContainerProvider's point is missing, so that point must
     // already be registered.
